@@ -21,7 +21,7 @@ public class MainClass implements ModInitializer {
     }
 
     private static final Identifier HUD_ELEMENT = id("indicator");
-    private static final Identifier IMAGE = id("textures/gui/emptymace.png");
+    private static final Identifier EMPTY_IMAGE = id("textures/gui/emptymace.png");
     private static final Identifier FULL_IMAGE = id("textures/gui/fullmace.png");
     private static final Identifier CROSS_IMAGE = id("textures/gui/cross.png");
     /**
@@ -69,7 +69,7 @@ public class MainClass implements ModInitializer {
         // While slow falling, the crossed-out icon replaces the fill, and the sound flag is left
         // unchanged.
         if (client.player.hasEffect(MobEffects.SLOW_FALLING)) {
-            graphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE, x, y, 0.0F, 0.0F, imageWidth, imageHeight, imageWidth, imageHeight);
+            graphics.blit(RenderPipelines.GUI_TEXTURED, EMPTY_IMAGE, x, y, 0.0F, 0.0F, imageWidth, imageHeight, imageWidth, imageHeight);
             graphics.blit(RenderPipelines.GUI_TEXTURED, CROSS_IMAGE, x - 3, y - 4, 0.0F, 0.0F, imageWidth, imageHeight, imageWidth, imageHeight);
             return;
         }
@@ -86,7 +86,7 @@ public class MainClass implements ModInitializer {
             hasPlayedSound = false;
         }
 
-        graphics.blit(RenderPipelines.GUI_TEXTURED, IMAGE, x, y, 0.0F, 0.0F, imageWidth, imageHeight, imageWidth, imageHeight);
+        graphics.blit(RenderPipelines.GUI_TEXTURED, EMPTY_IMAGE, x, y, 0.0F, 0.0F, imageWidth, imageHeight, imageWidth, imageHeight);
 
         if (heightAboveGround >= 3) {
             // Fill grows from the bottom between 3 and 15 blocks above ground
